@@ -19,7 +19,8 @@ class ConfigBean(
         val banner_url :String,
         val is_skip :String,
         val line_url :String,
-        val type :String
+        val type :String,
+        val topic_name :String
     )
 
     data class ProjectDate (

@@ -140,6 +140,7 @@ class HomeFragment : BaseFragment() {
      */
     override fun initData() {
         homeAdapter.data.clear()
+        homeAdapter.notifyDataSetChanged()
         loadBanners()
         loadTeachers()
     }

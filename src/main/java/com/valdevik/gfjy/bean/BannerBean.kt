@@ -1,0 +1,3 @@
+package com.valdevik.gfjy.bean
+
+typealias BannerBean = ConfigBean.Banner

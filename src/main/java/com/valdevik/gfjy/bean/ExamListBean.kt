@@ -1,0 +1,5 @@
+package com.valdevik.gfjy.bean
+
+data class ExamListBean(
+    val exam_id: String
+)

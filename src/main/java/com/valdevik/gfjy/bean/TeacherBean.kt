@@ -1,0 +1,5 @@
+package com.valdevik.gfjy.bean
+
+data class TeacherBean(
+    val name: String
+)

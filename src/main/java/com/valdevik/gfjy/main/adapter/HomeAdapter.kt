@@ -1,0 +1,23 @@
+package com.valdevik.gfjy.main.adapter
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.valdevik.gfjy.R
+import com.valdevik.gfjy.bean.HomeBean
+
+class HomeAdapter : BaseMultiItemQuickAdapter<HomeBean, BaseViewHolder>() {
+    init {
+        addItemType(2, R.layout.item_home_course)
+        addItemType(3, R.layout.item_home_teacher)
+        addItemType(4, R.layout.item_home_theme)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: HomeBean) {
+        when (item.type) {
+            2 -> holder.setText(R.id.tv_course, item.course!!.course_name)
+                .setGone(R.id.tv_title, !item.course.is_show_title)
+            3 -> holder.setText(R.id.tv_teacher, item.teacher!!.list.joinToString { it.name })
+            4 -> holder.setText(R.id.tv_theme, item.list_theme!!.joinToString { it.topic_name })
+        }
+    }
+}

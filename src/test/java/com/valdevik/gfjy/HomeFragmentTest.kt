@@ -1,0 +1,180 @@
+package com.valdevik.gfjy
+
+import android.graphics.*
+import android.os.Looper
+import android.view.*
+import android.widget.*
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.valdevik.gfjy.core.RetrofitClient
+import com.valdevik.gfjy.core.exception.RequestException
+import com.valdevik.gfjy.core.extension.launchNet
+import com.valdevik.gfjy.main.MainActivity
+import com.valdevik.gfjy.main.adapter.HomeAdapter
+import kotlinx.coroutines.*
+import okhttp3.mockwebserver.*
+import org.junit.*
+import org.junit.Assert.*
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric.buildActivity
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.*
+import java.io.File
+import java.time.Duration
+import java.util.concurrent.TimeUnit.MILLISECONDS
+
+lateinit var home: MainActivity
+
+fun open() {
+    home = buildActivity(MainActivity::class.java).setup().get()
+}
+
+fun view(id: Int) = home.findViewById<View>(id)
+
+fun rows() = ((view(R.id.mRecyclerView) as RecyclerView).adapter as HomeAdapter).data
+
+fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+
+/** Runs the main looper until done, while OkHttp answers on its own threads. */
+fun waitFor(done: () -> Boolean) {
+    repeat(300) {
+        idle()
+        if (done()) return
+        Thread.sleep(20)
+    }
+    fail("timed out")
+}
+
+/** The start example: plain `mvn test` skips it. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+class HomeStart {
+    @Test
+    fun start() {
+        RetrofitClient.baseUrl = System.getProperty("api")
+        open()
+        waitFor { rows().any { it.type == 2 } }
+        rows().forEach { println("${it.type}: ${it.teacher ?: it.list_theme ?: it.course}") }
+        val screen = home.window.decorView
+        val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
+        screen.draw(Canvas(bitmap))
+        File("target/home.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest {
+    /** Paths that answer 500; the others get stubs/api's files after delay ms. */
+    private val failing = mutableSetOf<String>()
+    private var delay = 0L
+    private val server = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.requestUrl!!.encodedPath
+                if (failing.any { path.endsWith(it) }) return MockResponse().setResponseCode(500)
+                return MockResponse().setBody(File("stubs/api$path").readText()).setHeadersDelay(delay, MILLISECONDS)
+            }
+        }
+        RetrofitClient.baseUrl = url("/").toString()
+    }
+    private val types get() = rows().map { it.type }
+    private val full = listOf(3, 4, 2, 2)
+
+    private fun load() {
+        open()
+        waitFor { types == full && (view(R.id.banner) as RecyclerView).adapter!!.itemCount == 2 }
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun openingFillsBannerThemesAndRows() {
+        load()
+        for (id in listOf(R.id.theme_1, R.id.theme_2, R.id.mSmartRefreshLayout)) {
+            assertEquals(View.VISIBLE, view(id).visibility)
+        }
+    }
+
+    @Test
+    fun aFailedStepShowsEmptyAndTapLoadsAgain() {
+        for (step in listOf("teacher", "theme", "course")) {
+            failing += step
+            open()
+            val list = view(R.id.mSmartRefreshLayout)
+            val state = (list.parent as ViewGroup).getChildAt(0) as TextView
+            waitFor { state.text.startsWith("Nothing") && list.visibility == View.GONE }
+            failing.clear()
+            state.performClick()
+            waitFor { list.visibility == View.VISIBLE }
+            assertEquals(full, types)
+        }
+    }
+
+    @Test
+    fun pullToRefreshLoadsOneSetOfRows() {
+        load()
+        delay = 500
+        for ((action, y) in listOf(0 to 100f, 2 to 150f, 2 to 300f, 2 to 600f, 1 to 600f)) {
+            view(R.id.mSmartRefreshLayout).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100f, y, 0))
+            idle()
+        }
+        waitFor { types.isEmpty() }
+        view(R.id.mRecyclerView).scrollBy(0, 400) // while the rows reload
+        waitFor { types.size == 4 }
+        assertEquals(full, types)
+    }
+
+    @Test
+    fun entriesOpenTheirScreens() {
+        load()
+        val started = shadowOf(home)
+        fun screen(id: Int): AppCompatActivity {
+            view(id).performClick()
+            waitFor { started.peekNextStartedActivity() != null }
+            val intent = started.nextStartedActivity
+            val type = Class.forName(intent.component!!.className).asSubclass(AppCompatActivity::class.java)
+            return buildActivity(type, intent).setup().get()
+        }
+        mapOf(
+            R.id.ll_xxzc to "Courses 1", R.id.ll_ztjs to "Topics", R.id.ll_mryk to "Daily lesson",
+            R.id.ll_study_records to "Records", R.id.ll_results_analysis to "Teachers", R.id.ll_data_retrieval to "Retrieval",
+            R.id.ll_study_plan to "Study plan", R.id.ll_wdsc to "Collection", R.id.ll_top to "Search",
+            R.id.ll_xxsk to "Library", R.id.ll_hszg to "Pavilion", R.id.ll_dsjt to "This day",
+            R.id.theme_1 to "Reading week", R.id.ll_mryl to "Exam 2026-12-18"
+        ).forEach { (id, title) -> assertEquals(title, screen(id).title) }
+        assertEquals("science", screen(R.id.theme_2).supportActionBar!!.subtitle)
+        failing += "today"
+        view(R.id.ll_mryl).performClick()
+        waitFor { server.requestCount == 6 }
+        Thread.sleep(200)
+        repeat(10) { idle() }
+        assertNull(started.nextStartedActivity)
+    }
+
+    @Test
+    fun scrollingFadesTheTopBar() {
+        load()
+        for ((offset, alpha, logo) in listOf(Triple(10, 0, R.mipmap.xh_logo), Triple(24, 128, R.mipmap.xh_logo), Triple(44, 255, R.mipmap.s_logo))) {
+            view(R.id.mRecyclerView).run { scrollBy(0, offset - (this as RecyclerView).computeVerticalScrollOffset()) }
+            assertEquals(alpha, view(R.id.ll_top).background.alpha)
+            assertEquals(logo, shadowOf((view(R.id.img_logo) as ImageView).drawable).createdFromResId)
+        }
+    }
+
+    @Test
+    fun launchNetCallsNothingOnceTheScopeIsCancelled() {
+        val scope = MainScope()
+        val answer = CompletableDeferred<String>()
+        launchNet(answer, object : ResultCallback<String>() {
+            override fun onSuccess(result: String) = fail()
+            override fun onError(e: RequestException) = fail()
+        }, scope)
+        idle()
+        scope.cancel()
+        answer.complete("late")
+        idle()
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Kotlin Android Extensions' synthetic views of layout fragment_home.
+package kotlinx.android.synthetic.main.fragment_home
+
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.valdevik.gfjy.R
+
+val Fragment.ll_top: LinearLayout get() = requireView().findViewById(R.id.ll_top)
+val Fragment.img_logo: ImageView get() = requireView().findViewById(R.id.img_logo)
+val Fragment.mSmartRefreshLayout: SmartRefreshLayout get() = requireView().findViewById(R.id.mSmartRefreshLayout)
+val Fragment.mRecyclerView: RecyclerView get() = requireView().findViewById(R.id.mRecyclerView)
