@@ -1,8 +1,7 @@
 #!/bin/sh
-# Unpacks the AARs into target/ and links all resources into R.java files and target/app.ap_.
+# Unpacks the AARs and links all resources with aapt.
 set -e
 cd target
-rm -rf aar
 mkdir -p aar classes r
 res=; pkgs=
 for f in aars/*.aar; do

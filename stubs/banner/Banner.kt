@@ -1,4 +1,4 @@
-// Stand-in for the outside banner view: a horizontal row of pages shown one at a time, with dots.
+// Stand-in for the outside banner view: pages in a row, one at a time, with dots.
 package banner
 
 import android.content.Context
@@ -22,24 +22,20 @@ class Banner(context: Context, attrs: AttributeSet?) : RecyclerView(context, att
         PagerSnapHelper().attachToRecyclerView(this)
     }
 
-    /** Stops turning the pages while the registry is stopped. */
     fun setLifecycleRegistry(registry: Lifecycle) = registry.addObserver(LifecycleEventObserver { _, event ->
         if (event == Lifecycle.Event.ON_STOP) removeCallbacks(turn)
         if (event == Lifecycle.Event.ON_START) a()
     })
 
-    /** Dots in normalColor, the current page's in checkedColor. */
     fun a(normalColor: Int, checkedColor: Int) {
         colors = intArrayOf(normalColor, checkedColor)
     }
 
-    /** Turns the pages every 3 s. */
     fun a() {
         removeCallbacks(turn)
         postDelayed(turn, 3000)
     }
 
-    @Suppress("UNCHECKED_CAST")
     fun <T> b(list: List<T>) = (adapter as BaseQuickAdapter<T, *>).setList(list)
 
     override fun dispatchDraw(canvas: Canvas) {
@@ -47,7 +43,7 @@ class Banner(context: Context, attrs: AttributeSet?) : RecyclerView(context, att
         val gap = 12 * resources.displayMetrics.density
         for (i in 0 until pager.itemCount) {
             paint.color = colors[if (i == pager.findFirstCompletelyVisibleItemPosition()) 1 else 0]
-            canvas.drawCircle(width / 2f + (i - (pager.itemCount - 1) / 2f) * gap, height - gap, gap / 4, paint)
+            canvas.drawCircle(gap * (i + 1), height - gap, gap / 4, paint)
         }
     }
 }

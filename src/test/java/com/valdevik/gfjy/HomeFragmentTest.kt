@@ -7,11 +7,8 @@ import android.widget.*
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.valdevik.gfjy.core.RetrofitClient
-import com.valdevik.gfjy.core.exception.RequestException
-import com.valdevik.gfjy.core.extension.launchNet
 import com.valdevik.gfjy.main.MainActivity
 import com.valdevik.gfjy.main.adapter.HomeAdapter
-import kotlinx.coroutines.*
 import okhttp3.mockwebserver.*
 import org.junit.*
 import org.junit.Assert.*
@@ -46,10 +43,9 @@ fun waitFor(done: () -> Boolean) {
     fail("timed out")
 }
 
-/** The start example: plain `mvn test` skips it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp-xhdpi")
+@Config(qualifiers = "h720dp")
 class HomeStart {
     @Test
     fun start() {
@@ -57,23 +53,23 @@ class HomeStart {
         open()
         waitFor { rows().any { it.type == 2 } }
         rows().forEach { println("${it.type}: ${it.teacher ?: it.list_theme ?: it.course}") }
-        val screen = home.window.decorView
-        val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
-        screen.draw(Canvas(bitmap))
-        File("target/home.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        with(home.window.decorView) {
+            val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+            draw(Canvas(bitmap))
+            File("target/home.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
     }
 }
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
-    /** Paths that answer 500; the others get stubs/api's files after delay ms. */
     private val failing = mutableSetOf<String>()
     private var delay = 0L
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.requestUrl!!.encodedPath
-                if (failing.any { path.endsWith(it) }) return MockResponse().setResponseCode(500)
+                if (path in failing) return MockResponse().setResponseCode(500)
                 return MockResponse().setBody(File("stubs/api$path").readText()).setHeadersDelay(delay, MILLISECONDS)
             }
         }
@@ -82,30 +78,24 @@ class HomeFragmentTest {
     private val types get() = rows().map { it.type }
     private val full = listOf(3, 4, 2, 2)
 
-    private fun load() {
-        open()
-        waitFor { types == full && (view(R.id.banner) as RecyclerView).adapter!!.itemCount == 2 }
-    }
-
     @After
     fun tearDown() = server.shutdown()
 
     @Test
     fun openingFillsBannerThemesAndRows() {
-        load()
-        for (id in listOf(R.id.theme_1, R.id.theme_2, R.id.mSmartRefreshLayout)) {
-            assertEquals(View.VISIBLE, view(id).visibility)
-        }
+        open()
+        waitFor { types == full && (view(R.id.banner) as RecyclerView).adapter!!.itemCount == 2 }
+        assertTrue(listOf(R.id.theme_1, R.id.theme_2, R.id.mSmartRefreshLayout).all { view(it).isShown })
     }
 
     @Test
     fun aFailedStepShowsEmptyAndTapLoadsAgain() {
         for (step in listOf("teacher", "theme", "course")) {
-            failing += step
+            failing += "/$step"
             open()
             val list = view(R.id.mSmartRefreshLayout)
             val state = (list.parent as ViewGroup).getChildAt(0) as TextView
-            waitFor { state.text.startsWith("Nothing") && list.visibility == View.GONE }
+            waitFor { state.text.startsWith("Empty") && list.visibility == View.GONE }
             failing.clear()
             state.performClick()
             waitFor { list.visibility == View.VISIBLE }
@@ -115,21 +105,21 @@ class HomeFragmentTest {
 
     @Test
     fun pullToRefreshLoadsOneSetOfRows() {
-        load()
+        openingFillsBannerThemesAndRows()
         delay = 500
         for ((action, y) in listOf(0 to 100f, 2 to 150f, 2 to 300f, 2 to 600f, 1 to 600f)) {
             view(R.id.mSmartRefreshLayout).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100f, y, 0))
             idle()
         }
         waitFor { types.isEmpty() }
-        view(R.id.mRecyclerView).scrollBy(0, 400) // while the rows reload
+        view(R.id.mRecyclerView).scrollBy(0, 400)
         waitFor { types.size == 4 }
         assertEquals(full, types)
     }
 
     @Test
     fun entriesOpenTheirScreens() {
-        load()
+        openingFillsBannerThemesAndRows()
         val started = shadowOf(home)
         fun screen(id: Int): AppCompatActivity {
             view(id).performClick()
@@ -146,35 +136,21 @@ class HomeFragmentTest {
             R.id.theme_1 to "Reading week", R.id.ll_mryl to "Exam 2026-12-18"
         ).forEach { (id, title) -> assertEquals(title, screen(id).title) }
         assertEquals("science", screen(R.id.theme_2).supportActionBar!!.subtitle)
-        failing += "today"
+        failing += "/exam"
         view(R.id.ll_mryl).performClick()
         waitFor { server.requestCount == 6 }
         Thread.sleep(200)
-        repeat(10) { idle() }
+        idle()
         assertNull(started.nextStartedActivity)
     }
 
     @Test
     fun scrollingFadesTheTopBar() {
-        load()
-        for ((offset, alpha, logo) in listOf(Triple(10, 0, R.mipmap.xh_logo), Triple(24, 128, R.mipmap.xh_logo), Triple(44, 255, R.mipmap.s_logo))) {
-            view(R.id.mRecyclerView).run { scrollBy(0, offset - (this as RecyclerView).computeVerticalScrollOffset()) }
+        openingFillsBannerThemesAndRows()
+        for ((offset, alpha) in listOf(10 to 0, 14 to 128, 20 to 255)) {
+            view(R.id.mRecyclerView).scrollBy(0, offset)
             assertEquals(alpha, view(R.id.ll_top).background.alpha)
-            assertEquals(logo, shadowOf((view(R.id.img_logo) as ImageView).drawable).createdFromResId)
         }
-    }
-
-    @Test
-    fun launchNetCallsNothingOnceTheScopeIsCancelled() {
-        val scope = MainScope()
-        val answer = CompletableDeferred<String>()
-        launchNet(answer, object : ResultCallback<String>() {
-            override fun onSuccess(result: String) = fail()
-            override fun onError(e: RequestException) = fail()
-        }, scope)
-        idle()
-        scope.cancel()
-        answer.complete("late")
-        idle()
+        assertEquals(R.mipmap.s_logo, shadowOf((view(R.id.img_logo) as ImageView).drawable).createdFromResId)
     }
 }

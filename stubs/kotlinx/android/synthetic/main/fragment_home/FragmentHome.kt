@@ -1,8 +1,7 @@
-// Stand-in for the Kotlin Android Extensions' synthetic views of layout fragment_home.
+// Stand-in for Kotlin Android Extensions' views of fragment_home.
 package kotlinx.android.synthetic.main.fragment_home
 
-import android.widget.ImageView
-import android.widget.LinearLayout
+import android.widget.*
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout

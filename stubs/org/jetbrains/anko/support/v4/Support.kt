@@ -1,4 +1,4 @@
-// Stand-in for anko's support-fragment helper (anko isn't served): starts activity T.
+// Stand-in for anko's startActivity.
 package org.jetbrains.anko.support.v4
 
 import android.app.Activity

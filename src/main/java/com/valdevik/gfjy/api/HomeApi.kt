@@ -1,28 +1,22 @@
 package com.valdevik.gfjy.api
 
-import com.valdevik.gfjy.bean.ConfigBean
-import com.valdevik.gfjy.bean.ExamListBean
-import com.valdevik.gfjy.bean.HomeCourseBean
-import com.valdevik.gfjy.bean.HomeTeacherBean
-import com.valdevik.gfjy.bean.HomeThemeListBean
+import com.valdevik.gfjy.bean.*
 import kotlinx.coroutines.Deferred
-import retrofit2.http.GET
-import retrofit2.http.Query
+import retrofit2.http.*
 
 interface HomeApi {
-    @GET("home/banner")
+    @GET("banner")
     fun getBannerAsync(): Deferred<ConfigBean>
 
-    @GET("home/teacher")
+    @GET("teacher")
     fun homeTeacherAsync(): Deferred<HomeTeacherBean>
 
-    @GET("home/theme")
+    @GET("theme")
     fun getHomeThemeDataAsync(@Query("num") num: Int): Deferred<HomeThemeListBean>
 
-    @GET("home/course")
+    @GET("course")
     fun homeCourseAsync(): Deferred<HomeCourseBean>
 
-    /** Today's exam. */
-    @GET("exam/today")
+    @GET("exam")
     fun getInfo(): Deferred<ExamListBean>
 }

@@ -5,7 +5,6 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitClient {
-    /** The server; a client made after it changes uses the new one. */
     var baseUrl = "http://www.books.example/mobile/"
 
     fun getInstance(): Retrofit = Retrofit.Builder().baseUrl(baseUrl)

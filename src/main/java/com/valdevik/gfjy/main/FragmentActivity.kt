@@ -1,7 +1,6 @@
 package com.valdevik.gfjy.main
 
-import android.content.Context
-import android.content.Intent
+import android.content.*
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 
@@ -12,8 +11,7 @@ class FragmentActivity : AppCompatActivity() {
     }
 
     companion object {
-        fun start(context: Context, type: Int) {
+        fun start(context: Context, type: Int) =
             context.startActivity(Intent(context, FragmentActivity::class.java).putExtra("type", type))
-        }
     }
 }

@@ -12,7 +12,7 @@ abstract class BaseFragment : Fragment() {
     lateinit var mContext: Context
     val scope = MainScope()
 
-    // LoadSir isn't served: this text stands in the target's place while it loads or is empty.
+    /** Stands in for the target while it loads or is empty (LoadSir isn't served). */
     private val state by lazy { TextView(mContext).apply { gravity = Gravity.CENTER } }
     private var target: View? = null
 
@@ -50,12 +50,11 @@ abstract class BaseFragment : Fragment() {
 
     fun showSuccess() = show(null)
 
-    fun showEmpty() = show("Nothing here. Tap to load again.") {
+    fun showEmpty() = show("Empty. Tap to reload.") {
         show("Loading…")
         initData()
     }
 
-    /** Shows text in the target's place, or the target when text is null. */
     private fun show(text: String?, onClick: View.OnClickListener? = null) {
         target?.visibility = if (text == null) View.VISIBLE else View.GONE
         state.visibility = if (text == null) View.GONE else View.VISIBLE

@@ -1,7 +1,6 @@
 package com.valdevik.gfjy.main.activity
 
-import android.content.Context
-import android.content.Intent
+import android.content.*
 import android.os.Bundle
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
@@ -15,11 +14,9 @@ class ThemeActivity : AppCompatActivity() {
     }
 
     companion object {
-        fun start(context: Context, topicName: String, title: String, contentUrl: String) {
-            context.startActivity(
-                Intent(context, ThemeActivity::class.java).putExtra("topic_name", topicName)
-                    .putExtra("title", title).putExtra("content_url", contentUrl)
-            )
-        }
+        fun start(context: Context, topicName: String, title: String, contentUrl: String) = context.startActivity(
+            Intent(context, ThemeActivity::class.java).putExtra("topic_name", topicName)
+                .putExtra("title", title).putExtra("content_url", contentUrl)
+        )
     }
 }

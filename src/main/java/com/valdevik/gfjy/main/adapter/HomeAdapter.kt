@@ -14,8 +14,7 @@ class HomeAdapter : BaseMultiItemQuickAdapter<HomeBean, BaseViewHolder>() {
 
     override fun convert(holder: BaseViewHolder, item: HomeBean) {
         when (item.type) {
-            2 -> holder.setText(R.id.tv_course, item.course!!.course_name)
-                .setGone(R.id.tv_title, !item.course.is_show_title)
+            2 -> holder.setText(R.id.tv_course, (if (item.course!!.is_show_title) "Courses\n" else "") + item.course.course_name)
             3 -> holder.setText(R.id.tv_teacher, item.teacher!!.list.joinToString { it.name })
             4 -> holder.setText(R.id.tv_theme, item.list_theme!!.joinToString { it.topic_name })
         }

@@ -1,7 +1,6 @@
 package com.valdevik.gfjy.main.activity.exam
 
-import android.content.Context
-import android.content.Intent
+import android.content.*
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 
@@ -12,10 +11,7 @@ class ExamActivity : AppCompatActivity() {
     }
 
     companion object {
-        fun start(context: Context, examId: String, type: Int) {
-            context.startActivity(
-                Intent(context, ExamActivity::class.java).putExtra("exam_id", examId).putExtra("type", type)
-            )
-        }
+        fun start(context: Context, examId: String, type: Int) =
+            context.startActivity(Intent(context, ExamActivity::class.java).putExtra("exam_id", examId).putExtra("type", type))
     }
 }
