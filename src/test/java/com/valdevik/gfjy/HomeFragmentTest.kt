@@ -153,4 +153,15 @@ class HomeFragmentTest {
         }
         assertEquals(R.mipmap.s_logo, shadowOf((view(R.id.img_logo) as ImageView).drawable).createdFromResId)
     }
+
+    @Test
+    fun closingTheScreenMidRequestIsSafe() {
+        var crash: Throwable? = null
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = e }
+        delay = 300
+        buildActivity(MainActivity::class.java).setup().destroy()
+        Thread.sleep(500)
+        idle()
+        assertNull(crash)
+    }
 }

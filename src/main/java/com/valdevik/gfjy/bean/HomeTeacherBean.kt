@@ -7,3 +7,7 @@ package com.valdevik.gfjy.bean
 data class HomeTeacherBean(
     val list: List<TeacherBean>
 )
+
+data class TeacherBean(
+    val name: String
+)

@@ -12,7 +12,7 @@ abstract class BaseFragment : Fragment() {
     lateinit var mContext: Context
     val scope = MainScope()
 
-    /** Stands in for the target while it loads or is empty (LoadSir isn't served). */
+    // LoadSir isn't served
     private val state by lazy { TextView(mContext).apply { gravity = Gravity.CENTER } }
     private var target: View? = null
 

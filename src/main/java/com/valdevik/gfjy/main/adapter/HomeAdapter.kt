@@ -1,9 +1,10 @@
 package com.valdevik.gfjy.main.adapter
 
-import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.*
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valdevik.gfjy.R
-import com.valdevik.gfjy.bean.HomeBean
+import com.valdevik.gfjy.bean.*
+import com.valdevik.gfjy.loadImage
 
 class HomeAdapter : BaseMultiItemQuickAdapter<HomeBean, BaseViewHolder>() {
     init {
@@ -18,5 +19,11 @@ class HomeAdapter : BaseMultiItemQuickAdapter<HomeBean, BaseViewHolder>() {
             3 -> holder.setText(R.id.tv_teacher, item.teacher!!.list.joinToString { it.name })
             4 -> holder.setText(R.id.tv_theme, item.list_theme!!.joinToString { it.topic_name })
         }
+    }
+}
+
+class HomeBannerAdapter : BaseQuickAdapter<BannerBean, BaseViewHolder>(R.layout.item_banner) {
+    override fun convert(holder: BaseViewHolder, item: BannerBean) {
+        loadImage(holder.getView(R.id.img_banner), "http://www.books.example/mobile/${item.banner_url}")
     }
 }

@@ -1,5 +1,0 @@
-package com.valdevik.gfjy.bean
-
-data class TeacherBean(
-    val name: String
-)
