@@ -45,7 +45,7 @@ fun waitFor(done: () -> Boolean) {
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "h720dp")
+@Config(qualifiers = "h720dp-xhdpi")
 class HomeStart {
     @Test
     fun start() {
