@@ -1,5 +1,5 @@
 #!/bin/sh
-# Unpacks the AARs and links all resources with aapt.
+# Unpacks the AARs and runs aapt.
 set -e
 cd target
 mkdir -p aar classes r

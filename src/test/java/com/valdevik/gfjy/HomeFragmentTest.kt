@@ -162,6 +162,7 @@ class HomeFragmentTest {
         buildActivity(MainActivity::class.java).setup().destroy()
         Thread.sleep(500)
         idle()
+        Thread.currentThread().uncaughtExceptionHandler = null
         assertNull(crash)
     }
 }
