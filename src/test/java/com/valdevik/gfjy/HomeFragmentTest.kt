@@ -33,7 +33,6 @@ fun rows() = ((view(R.id.mRecyclerView) as RecyclerView).adapter as HomeAdapter)
 
 fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
 
-/** Runs the main looper until done, while OkHttp answers on its own threads. */
 fun waitFor(done: () -> Boolean) {
     repeat(300) {
         idle()
@@ -65,12 +64,13 @@ class HomeStart {
 class HomeFragmentTest {
     private val failing = mutableSetOf<String>()
     private var delay = 0L
+    private var edit = { body: String -> body }
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.requestUrl!!.encodedPath
                 if (path in failing) return MockResponse().setResponseCode(500)
-                return MockResponse().setBody(File("stubs/api$path").readText()).setHeadersDelay(delay, MILLISECONDS)
+                return MockResponse().setBody(edit(File("stubs/api$path").readText())).setHeadersDelay(delay, MILLISECONDS)
             }
         }
         RetrofitClient.baseUrl = url("/").toString()
@@ -107,13 +107,14 @@ class HomeFragmentTest {
     fun pullToRefreshLoadsOneSetOfRows() {
         openingFillsBannerThemesAndRows()
         delay = 500
+        edit = { it.replace(Regex(",\n.*science.*"), "]}") }
         for ((action, y) in listOf(0 to 100f, 2 to 150f, 2 to 300f, 2 to 600f, 1 to 600f)) {
             view(R.id.mSmartRefreshLayout).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100f, y, 0))
             idle()
         }
         waitFor { types.isEmpty() }
         view(R.id.mRecyclerView).scrollBy(0, 400)
-        waitFor { types.size == 4 }
+        waitFor { types.size == 4 && !view(R.id.theme_2).isShown }
         assertEquals(full, types)
     }
 

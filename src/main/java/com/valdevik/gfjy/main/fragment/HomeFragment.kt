@@ -262,7 +262,7 @@ class HomeFragment : BaseFragment() {
                     themeBeans.run {
                         clear()
                         addAll(result.home_topic)
-                        // Each theme view is made visible only when its index exists. The click
+                        // Each theme view is visible only when its index exists. The click
                         // handlers read index 0 and index 1 directly.
                         if (themeBeans.size >= 1) {
                             headView.theme_1.visibility = View.VISIBLE
@@ -277,7 +277,7 @@ class HomeFragment : BaseFragment() {
                                 headView.theme_2,
                                 "http://www.books.example/mobile/${themeBeans[1].banner_url}"
                             )
-                        }
+                        } else headView.theme_2.visibility = View.GONE
                     }
                 }
             },
