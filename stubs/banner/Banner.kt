@@ -41,8 +41,9 @@ class Banner(context: Context, attrs: AttributeSet?) : RecyclerView(context, att
     override fun dispatchDraw(canvas: Canvas) {
         super.dispatchDraw(canvas)
         val gap = 12 * resources.displayMetrics.density
+        val page = pager.findFirstCompletelyVisibleItemPosition()
         for (i in 0 until pager.itemCount) {
-            paint.color = colors[if (i == pager.findFirstCompletelyVisibleItemPosition()) 1 else 0]
+            paint.color = colors[if (i == page) 1 else 0]
             canvas.drawCircle(gap * (i + 1), height - gap, gap / 4, paint)
         }
     }
