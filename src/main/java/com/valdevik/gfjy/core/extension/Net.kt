@@ -4,10 +4,10 @@ import com.valdevik.gfjy.ResultCallback
 import com.valdevik.gfjy.core.exception.RequestException
 import kotlinx.coroutines.*
 
-fun <T> launchNet(scoopLife: Deferred<T>, callback: ResultCallback<T>, scope: CoroutineScope) =
+fun <T> launchNet(deferred: Deferred<T>, callback: ResultCallback<T>, scope: CoroutineScope) =
     scope.launch(Dispatchers.Main) {
         val result = try {
-            scoopLife.await()
+            deferred.await()
         } catch (e: CancellationException) {
             throw e // the screen is gone: no callback
         } catch (e: Exception) {

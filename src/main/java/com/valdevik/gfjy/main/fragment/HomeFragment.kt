@@ -242,7 +242,7 @@ class HomeFragment : BaseFragment() {
 
     private fun loadBanners() {
         launchNet(
-            scoopLife = homeApi.getBannerAsync(),
+            deferred = homeApi.getBannerAsync(),
             callback = object : ResultCallback<ConfigBean>() {
                 override fun onSuccess(result: ConfigBean) {
                     banners.run {
@@ -299,7 +299,7 @@ class HomeFragment : BaseFragment() {
 
     private fun loadCourses() {
         launchNet(
-            scoopLife = homeApi.homeCourseAsync(),
+            deferred = homeApi.homeCourseAsync(),
             callback = object : ResultCallback<HomeCourseBean>() {
                 override fun onSuccess(result: HomeCourseBean) {
                     // Each course becomes its own type 2 row, with its title flag cleared. An
@@ -330,7 +330,7 @@ class HomeFragment : BaseFragment() {
 
     private fun loadTeachers() {
         launchNet(
-            scoopLife = homeApi.homeTeacherAsync(),
+            deferred = homeApi.homeTeacherAsync(),
             callback = object : ResultCallback<HomeTeacherBean>() {
                 override fun onSuccess(result: HomeTeacherBean) {
                     homeAdapter.addData(
